@@ -32,6 +32,7 @@ import cn.com.solvovex.mhsc.R;
 import cn.com.solvovex.mhsc.data.api.RegisterApi;
 import cn.com.solvovex.mhsc.global.Flavor;
 import cn.com.solvovex.mhsc.login_reg.login.activity.ChosecityLoginActivity;
+import cn.com.solvovex.mhsc.login_reg.login.activity.RegActivity;
 import cn.com.solvovex.mhsc.login_reg.login.activity.SiteListActivity;
 import cn.com.solvovex.mhsc.login_reg.login.bean.SiteBean;
 import cn.com.solvovex.mhsc.login_reg.login.bean.SiteResponseBean;
@@ -274,6 +275,7 @@ public class RegCheckIdNameActivity extends BaseActivity implements View.OnClick
      * signing is done.
      */
     final void goToNextStep(String idNum, String name) {
+        startActivity(new Intent(this, RegActivity.class).putExtra("idNum", idNum).putExtra("name", name));
     }
 
     /**

@@ -1,0 +1,47 @@
+package cn.com.solvovex.mhsc.base.function.register.function;
+
+import android.content.Context;
+import android.content.Intent;
+
+import cn.com.solvovex.mhsc.base.function.AbsFunction;
+import cn.com.solvovex.mhsc.models.web.WebViewActivity;
+import cn.com.solvovex.mhsc.utils.ToastUtil;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public abstract class BaseFunctionRegister {
+    private final List<AbsFunction> functions = new ArrayList<>();
+
+    public BaseFunctionRegister() {
+        registerFunctions();
+    }
+
+    protected abstract void registerFunctions();
+
+    protected void registerFunction(AbsFunction function) {
+        functions.add(function);
+    }
+
+    public List<AbsFunction> getFunctions() {
+        return functions;
+    }
+
+    protected void startWebActivity(AbsFunction function, Context context) {
+        WebViewActivity.start(context, function.getFunName(), function.getWeexUrl());
+    }
+
+    /** Weex is a renderer that is not rebuilt here: its page opens in WebViewActivity. */
+    protected void startWeexActivity(boolean isWeex, Context context, String name, String url, String funId) {
+        if (isWeex) {
+            WebViewActivity.start(context, name, url);
+        } else {
+            ToastUtil.showToast(context, name + "暂未开通");
+        }
+    }
+
+    protected void startActivity(Context context, AbsFunction function, Class<?> cls) {
+        context.startActivity(new Intent(context, cls).putExtra("title", function.getFunName())
+                .putExtra("url", function.getWeexUrl()));
+    }
+}

@@ -1,0 +1,26 @@
+/*
+ * Stand-in for the sign-in service (not rebuilt): holds the signed-in person from the settings.
+ */
+package cn.com.solvovex.mhsc.global;
+
+import cn.com.solvovex.mhsc.utils.AppConfig;
+
+public class SessionManager {
+    private static final SessionManager instance = new SessionManager();
+
+    public static SessionManager getInstance() {
+        return instance;
+    }
+
+    private String get(String key) {
+        return AppConfig.getInstance().getString("session." + key);
+    }
+
+    public String getIdCard() { return get("idCard"); }
+    public String getName() { return get("name"); }
+    public String getPhone() { return get("phone"); }
+    public String getRyid() { return get("ryid"); }
+    public String getAddress() { return get("address"); }
+    public String getToken() { return get("token"); }
+    public String getCardNo() { return get("cardNo"); }
+}

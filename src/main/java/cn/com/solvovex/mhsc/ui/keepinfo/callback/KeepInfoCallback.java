@@ -1,0 +1,7 @@
+package cn.com.solvovex.mhsc.ui.keepinfo.callback;
+
+public interface KeepInfoCallback {
+    void onCancel();
+
+    void back();
+}
