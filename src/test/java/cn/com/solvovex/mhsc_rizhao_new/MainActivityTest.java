@@ -1,0 +1,38 @@
+package cn.com.solvovex.mhsc_rizhao_new;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import cn.com.solvovex.mhsc.models.web.WebViewActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    @Test
+    public void showsTheRegisteredFunctionsAndATapRunsOne() {
+        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+        RecyclerView grid = activity.findViewById(R.id.rv_funcs);
+        grid.measure(0, 0);
+        grid.layout(0, 0, 1080, 100000);
+        TextView first = grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_name);
+        assertEquals("参保信息", first.getText().toString());
+        assertTrue(grid.getAdapter().getItemCount() > 50);
+
+        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("参保信息", opened.getStringExtra("title"));
+        assertTrue(opened.getStringExtra("url").endsWith("/page/insurance?idCard=371102199001011234"));
+    }
+}
