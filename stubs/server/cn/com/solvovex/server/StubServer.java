@@ -181,12 +181,12 @@ public class StubServer {
         JsonObject page = data.getAsJsonObject("pages").getAsJsonObject(module);
         String idCard = query.containsKey("idCard") ? query.get("idCard") : query.get("card");
         JsonObject person = person("sfzhm", idCard);
-        if (page == null || person == null) return null;
+        if (page == null) return null;
         StringBuilder html = new StringBuilder("<html><body><h3>").append(text(page, "title")).append("</h3><p>")
-                .append(text(person, "xm")).append(" ").append(idCard).append("</p>");
+                .append(person == null ? "未提供身份证号,不显示个人记录" : text(person, "xm") + " " + idCard).append("</p>");
         JsonArray rows = new JsonArray();
         if (page.has("rows")) rows.addAll(page.getAsJsonArray("rows"));
-        JsonObject records = person.getAsJsonObject("records");
+        JsonObject records = person == null ? new JsonObject() : person.getAsJsonObject("records");
         if (records.has(module)) rows.addAll(records.getAsJsonArray(module));
         int shown = 0;
         for (JsonElement element : rows) {
