@@ -59,9 +59,14 @@ public class KeepInformationNewActivity extends BaseActivity implements KeepInfo
                 .addToBackStack(null).commit();
     }
 
-    /** Shows the value that an edit fragment has saved. */
+    /** Shows the value that an edit fragment has saved, and keeps it in the session. */
     public void showValue(ModifyType type, String value) {
         (type == ModifyType.Phone ? tvPhone : tvAddress).setText(value);
+        if (type == ModifyType.Phone) {
+            SessionManager.getInstance().setPhone(value);
+        } else {
+            SessionManager.getInstance().setAddress(value);
+        }
     }
 
     @Override

@@ -37,9 +37,13 @@ public class KeepInfoBaseFragmentTest {
     @Before
     public void setUp() throws Exception {
         TestSupport.startServer();
+        activity = open();
+    }
+
+    private static KeepInformationNewActivity open() {
         MainActivity home = Robolectric.setupActivity(MainActivity.class);
         new KeepInformationApi(home).show("基本信息维护");
-        activity = Robolectric.buildActivity(KeepInformationNewActivity.class,
+        return Robolectric.buildActivity(KeepInformationNewActivity.class,
                 shadowOf(home).getNextStartedActivity()).setup().get();
     }
 
@@ -62,7 +66,7 @@ public class KeepInfoBaseFragmentTest {
         } finally {
             System.setOut(out);
         }
-        Matcher code = Pattern.compile("SMS to 13800000001: 验证码 (\\d{6})").matcher(printed.toString("UTF-8"));
+        Matcher code = Pattern.compile("SMS to 1\\d{10}: 验证码 (\\d{6})").matcher(printed.toString("UTF-8"));
         assertTrue(code.find());
         return code.group(1);
     }
@@ -82,12 +86,15 @@ public class KeepInfoBaseFragmentTest {
 
     @Test
     public void theAddressChangesWithTheSentCode() throws Exception {
+        String old = shown(R.id.tv_address);
         KeepInfoBaseFragment fragment = edit(R.id.tv_address);
         assertEquals("修改通讯地址", fragment.tvTitle.getText().toString());
-        assertEquals("日照市东港区海曲路1号", fragment.etInput.getText().toString());
+        assertEquals(old, fragment.etInput.getText().toString());
         fragment.etVerifyCode.setText(sendCode(fragment));
         fragment.etInput.setText("日照市东港区泰安路2号");
         confirmAndWaitForTheList(fragment);
+        assertEquals("日照市东港区泰安路2号", shown(R.id.tv_address));
+        activity = open();
         assertEquals("日照市东港区泰安路2号", shown(R.id.tv_address));
     }
 
@@ -113,6 +120,7 @@ public class KeepInfoBaseFragmentTest {
 
     @Test
     public void aWrongCodeShowsTheBackendsMessage() throws Exception {
+        String old = shown(R.id.tv_address);
         KeepInfoBaseFragment fragment = edit(R.id.tv_address);
         sendCode(fragment);
         fragment.etVerifyCode.setText("wrong");
@@ -122,7 +130,7 @@ public class KeepInfoBaseFragmentTest {
         });
         TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
         assertEquals("验证码错误", message.getText().toString());
-        assertEquals("日照市东港区海曲路1号", shown(R.id.tv_address));
+        assertEquals(old, shown(R.id.tv_address));
     }
 
     @Test
