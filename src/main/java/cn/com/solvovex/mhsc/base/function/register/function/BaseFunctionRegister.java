@@ -5,7 +5,6 @@ import android.content.Intent;
 
 import cn.com.solvovex.mhsc.base.function.AbsFunction;
 import cn.com.solvovex.mhsc.models.web.WebViewActivity;
-import cn.com.solvovex.mhsc.utils.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,13 +30,12 @@ public abstract class BaseFunctionRegister {
         WebViewActivity.start(context, function.getFunName(), function.getWeexUrl());
     }
 
-    /** Weex is a renderer that is not rebuilt here: its page opens in WebViewActivity. */
+    /**
+     * A function that is not weex opens its URL as a web page. Weex is a renderer that is not
+     * rebuilt here, so a weex page opens in WebViewActivity too.
+     */
     protected void startWeexActivity(boolean isWeex, Context context, String name, String url, String funId) {
-        if (isWeex) {
-            WebViewActivity.start(context, name, url);
-        } else {
-            ToastUtil.showToast(context, name + "暂未开通");
-        }
+        WebViewActivity.start(context, name, url);
     }
 
     protected void startActivity(Context context, AbsFunction function, Class<?> cls) {

@@ -25,7 +25,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -70,10 +69,9 @@ public class FunctionRegisterTest {
     }
 
     @Test
-    public void weexRouteOpensItsUrlOnlyWhenTheSettingsMakeItWeex() {
+    public void weexRouteOpensAWeexPageOrElseItsWebPage() {
         assertWebPage(tap("失业待遇查询"), "失业待遇查询", PAGE + "sydycx");
-        assertNull(tap("生育补助申领"));
-        assertEquals("生育补助申领暂未开通", ShadowToast.getTextOfLatestToast());
+        assertWebPage(tap("生育补助申领"), "生育补助申领", PAGE + "3711F01015");
     }
 
     @Test
