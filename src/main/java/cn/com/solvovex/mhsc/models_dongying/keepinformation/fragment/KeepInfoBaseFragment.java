@@ -63,7 +63,7 @@ public abstract class KeepInfoBaseFragment extends AbstractFragment {
     protected String inputValue;
     /**
      * A single Timer created with the fragment; cancelTimers cancels it and clears the reference
-     * in onDestroyView.
+     * in onDestroyView, and startCountdown creates it again for a view that is shown again.
      */
     private Timer timer = new Timer();
     private TimerTask timerTask;
@@ -102,7 +102,7 @@ public abstract class KeepInfoBaseFragment extends AbstractFragment {
 
     /**
      * Invoked from onConfirmClick only when isVerifyRequired() returns true, before the input is
-     * read.
+     * read; when it returns false nothing is sent.
      */
     abstract boolean checkVerifyCode();
 
@@ -178,6 +178,9 @@ public abstract class KeepInfoBaseFragment extends AbstractFragment {
         if (timerTask != null) {
             timerTask.cancel();
         }
+        if (timer == null) {
+            timer = new Timer();
+        }
         // Ticks once a second; the send button is enabled again once the count drops below zero
         timerTask = new TimerTask() {
             @Override
@@ -215,8 +218,9 @@ public abstract class KeepInfoBaseFragment extends AbstractFragment {
 
     @OnClick(R.id.btn_confirm)
     public void onConfirmClick() {
-        if (isVerifyRequired()) {
-            checkVerifyCode();
+        if (isVerifyRequired() && !checkVerifyCode()) {
+            ToastUtil.showToast(activity, "请输入验证码");
+            return;
         }
         // Trimming means input made only of spaces counts as empty and is rejected with a toast.
         inputValue = etInput.getText().toString().trim();

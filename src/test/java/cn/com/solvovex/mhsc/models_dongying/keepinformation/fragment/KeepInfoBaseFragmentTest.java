@@ -108,11 +108,15 @@ public class KeepInfoBaseFragmentTest {
     }
 
     @Test
-    public void anEmptyInputIsAskedFor() {
+    public void anEmptyCodeOrInputIsAskedFor() {
         KeepInfoBaseFragment fragment = edit(R.id.tv_phone);
+        fragment.btnConfirm.performClick();
+        // lets ButterKnife's click debouncing re-enable clicks for the next click
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
+        fragment.etVerifyCode.setText("123456");
         fragment.etInput.setText("  ");
         fragment.btnConfirm.performClick();
-        // lets ButterKnife's click debouncing re-enable clicks for the tests after this one
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("请输入手机号码", ShadowToast.getTextOfLatestToast());
         assertNull(ShadowDialog.getLatestDialog());
@@ -139,5 +143,12 @@ public class KeepInfoBaseFragmentTest {
         sendCode(fragment);
         assertEquals("120秒", fragment.btnSend.getText().toString());
         assertFalse(fragment.btnSend.isEnabled());
+
+        // the view is destroyed and made again; sending again starts a new countdown
+        activity.getSupportFragmentManager().beginTransaction().detach(fragment).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().attach(fragment).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        sendCode(fragment);
+        assertEquals("120秒", fragment.btnSend.getText().toString());
     }
 }
