@@ -44,8 +44,7 @@ public class MainActivity extends BaseActivity {
             @Override
             public void onItemClick(int position) {
                 if (position < functions.size()) {
-                    // a fresh function each tap: two functions rewrite their stored URL when tapped
-                    new FunctionRegister().getFunctions().get(position).onClick(null, MainActivity.this);
+                    functions.get(position).onClick(null, MainActivity.this);
                 } else {
                     startActivity(new Intent(MainActivity.this, RegCheckIdNameActivity.class));
                 }

@@ -336,9 +336,11 @@ public class FunctionRegister extends BaseFunctionRegister {
                 // The weex URL is rewritten before startWebActivity(this, context), because that
                 // helper receives this function object and reads its URL from it; reversing the
                 // two lines would open the page without the idCard parameter. With a stored URL
-                // "u" and ID card "X" the result is "u.html?idCard=X".
-                setWeexUrl(getWeexUrl() + ".html?idCard=" + SessionManager.getInstance().getIdCard());
+                // "u" and ID card "X" the result is "u.html?idCard=X"; "u" is stored back after.
+                String url = getWeexUrl();
+                setWeexUrl(url + ".html?idCard=" + SessionManager.getInstance().getIdCard());
                 startWebActivity(this, context);
+                setWeexUrl(url);
             }
         });
 
@@ -347,9 +349,12 @@ public class FunctionRegister extends BaseFunctionRegister {
             public void onClick(View view, Context context) {
                 // Appends "&card=" with no "?", so unlike the entry above the result is only a
                 // valid query if the configured URL already holds one; the ID card is read from
-                // SessionManager at tap time, so it reflects the user in session then.
-                setWeexUrl(getWeexUrl() + "&card=" + SessionManager.getInstance().getIdCard());
+                // SessionManager at tap time, so it reflects the user in session then; the stored
+                // URL is put back after, so each tap appends to the configured URL.
+                String url = getWeexUrl();
+                setWeexUrl(url + "&card=" + SessionManager.getInstance().getIdCard());
                 startWebActivity(this, context);
+                setWeexUrl(url);
             }
         });
 

@@ -34,14 +34,16 @@ public class FunctionRegisterTest {
     private static final String PAGE = "http://127.0.0.1:18731/page/";
     private static final String ID_CARD = "371102199001011234";
     private MainActivity home;
+    private FunctionRegister register;
 
     @Before
     public void setUp() {
         home = Robolectric.setupActivity(MainActivity.class);
+        register = new FunctionRegister();
     }
 
     private Intent tap(String name) {
-        for (AbsFunction function : new FunctionRegister().getFunctions()) {
+        for (AbsFunction function : register.getFunctions()) {
             if (function.getFunName().equals(name)) {
                 function.onClick(null, home);
                 return shadowOf(home).getNextStartedActivity();
@@ -77,6 +79,7 @@ public class FunctionRegisterTest {
     @Test
     public void webRoutesRewriteTheUrlWithTheIdCardOrOpenItAsItIs() {
         assertWebPage(tap("我的就业"), "我的就业", PAGE + "wdjy.html?idCard=" + ID_CARD);
+        assertWebPage(tap("健康档案"), "健康档案", PAGE + "jkda?x=1&card=" + ID_CARD);
         assertWebPage(tap("健康档案"), "健康档案", PAGE + "jkda?x=1&card=" + ID_CARD);
         assertWebPage(tap("临时挂失"), "临时挂失", PAGE + "lsgs");
     }
