@@ -266,8 +266,8 @@ public class AppLauncher {
 
         /** A page's text without its tags. */
         private static String text(String html) {
-            return html.replaceAll("(?s)<(script|style).*?</\\1>", " ").replaceAll("<[^>]*>", " ")
-                    .replaceAll("\\s+", " ").trim();
+            return android.text.Html.fromHtml(html.replaceAll("(?s)<(script|style).*?</\\1>", " ")
+                    .replaceAll("<[^>]*>", " ")).toString().replaceAll("\\s+", " ").trim();
         }
     }
 }

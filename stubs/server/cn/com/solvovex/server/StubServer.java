@@ -153,7 +153,7 @@ public class StubServer {
                 if (person == null) return error("登录信息已失效,请重新登录");
                 JsonObject reply = ok();
                 reply.addProperty("htmlstr", "<h3>扫码购药</h3>\n<p>姓名:" + text(person, "xm") + "</p>\n<p>社保卡号:"
-                        + text(person, "kh") + "</p>\n<p>医保个人账户余额:" + text(person, "balance") + "元</p>");
+                        + text(person, "kh") + "</p>\n<p>医保个人账户余额:&yen;" + text(person, "balance") + "</p>");
                 return reply;
             }
             default:

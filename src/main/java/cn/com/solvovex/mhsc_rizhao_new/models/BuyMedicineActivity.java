@@ -74,8 +74,7 @@ public class BuyMedicineActivity extends BaseActivity {
             @Override
             public void onSuccess(String res) {
                 try {
-                    // An AppException from reading the reply is only printed, and the WebView then
-                    // stays blank.
+                    // An AppException from reading the reply is printed and shown as an error.
                     DataObject h1 = DataObject.parseJSON(res);
                     String htmlstr = h1.getString("htmlstr");
                     try{
@@ -83,15 +82,16 @@ public class BuyMedicineActivity extends BaseActivity {
                         // page can run.
                         webview.getSettings().setJavaScriptEnabled(true);
 
-                        // Among these rewrites, each newline becomes a br tag and each img tag
-                        // gains width="100%" so images scale to the WebView width.
-                        String special_content = htmlstr.replaceAll("&","").replaceAll("<","<").replaceAll(">",">").replaceAll("\\n","<br>").replaceAll("<img","<img width=\"100%\"");
+                        // Among these rewrites, "&amp;" becomes "&", each newline becomes a br tag
+                        // and each img tag gains width="100%" so images scale to the WebView width.
+                        String special_content = htmlstr.replaceAll("&amp;","&").replaceAll("<","<").replaceAll(">",">").replaceAll("\\n","<br>").replaceAll("<img","<img width=\"100%\"");
                         webview.loadDataWithBaseURL(null, special_content, "text/html", "utf-8", null);
                     }catch(Exception ex){
                         LogUtils.logError(TAG,"异常:"+ex.toString());
                     }
                 } catch (AppException e) {
                     e.printStackTrace();
+                    onError(e.getMessage());
                 }
             }
 

@@ -85,7 +85,9 @@ public class ElectronicCardActivityTest {
         TestSupport.waitFor(new Callable<Boolean>() {
             public Boolean call() { return shadowOf(page.webview).getLastLoadDataWithBaseURL() != null; }
         });
-        assertTrue(shadowOf(page.webview).getLastLoadDataWithBaseURL().data.contains("姓名:张三"));
+        String data = shadowOf(page.webview).getLastLoadDataWithBaseURL().data;
+        assertTrue(data.contains("姓名:张三"));
+        assertTrue(data.contains("余额:&yen;"));
     }
 
     @Test
