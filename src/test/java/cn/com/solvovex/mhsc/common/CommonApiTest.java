@@ -45,6 +45,7 @@ public class CommonApiTest {
         String old = TestSupport.setting("serverUrl", "http://127.0.0.1:1/service");
         try {
             CommonApi.sendVerifyCode(RuntimeEnvironment.getApplication(), "13800000001", false, listener);
+            TestSupport.waitFor(answered);
             RegisterApi.getInstance(RuntimeEnvironment.getApplication()).queryTsxx(new NetCallbacks.ResponseCallback() {
                 public void onFailure(Response response) { result[0] += " failure"; }
                 public void onResponse(Response response, String body) { result[0] += " response"; }
