@@ -18,9 +18,9 @@ import java.util.HashMap;
 
 class IdCheckCallback implements NetCallbacks.ResponseCallback {
     final RegCheckIdNameActivity activity;
-    final HashMap params;
+    final HashMap<String, String> params;
 
-    IdCheckCallback(RegCheckIdNameActivity activity, HashMap params) {
+    IdCheckCallback(RegCheckIdNameActivity activity, HashMap<String, String> params) {
         this.activity = activity;
         this.params = params;
     }
@@ -40,7 +40,7 @@ class IdCheckCallback implements NetCallbacks.ResponseCallback {
     public void onResponse(Response originResponse, String response) {
         activity.btnNext.setClickable(true);
         // Stored for every response, before the error code is checked.
-        RegActivity.cityId = (String) params.get("cityid");
+        RegActivity.cityId = params.get("cityid");
         if (originResponse.getErrorCode().equals("0")) {
             try {
                 DataObject dataObject = DataObject.parseJSON(response);
@@ -48,9 +48,9 @@ class IdCheckCallback implements NetCallbacks.ResponseCallback {
                 // user on the form.
                 if (!dataObject.getBoolean("isreg")) {
                     if (Flavor.heZe.match()) {
-                        signSiCard((String) params.get("sfzhm"), (String) params.get("xm"));
+                        signSiCard(params.get("sfzhm"), params.get("xm"));
                     } else {
-                        activity.goToNextStep((String) params.get("sfzhm"), (String) params.get("xm"));
+                        activity.goToNextStep(params.get("sfzhm"), params.get("xm"));
                     }
                 } else {
                     activity.showRegisteredDialog();

@@ -47,6 +47,6 @@ class SignCardListener implements FaceValidator.FaceValidateListener {
     @Override
     public void resumeRegistration() {
         // Passes on the same "sfzhm" and "xm" that were sent in the identity check.
-        callback.activity.goToNextStep((String) callback.params.get("sfzhm"), (String) callback.params.get("xm"));
+        callback.activity.goToNextStep(callback.params.get("sfzhm"), callback.params.get("xm"));
     }
 }
