@@ -193,7 +193,7 @@ public class RegCheckIdNameActivity extends BaseActivity implements View.OnClick
         AlertDialog.Builder builder;
         // The AppCompat alert theme is passed only on API 21 and above; older versions get the
         // default dialog theme.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             builder = new AlertDialog.Builder(context, R.style.Theme_AppCompat_Light_Dialog_Alert);
         } else {
             builder = new AlertDialog.Builder(context);

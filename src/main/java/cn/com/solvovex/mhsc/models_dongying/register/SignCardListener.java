@@ -24,7 +24,7 @@ class SignCardListener implements FaceValidator.FaceValidateListener {
     public void showSignDoneDialog() {
         AlertDialog.Builder builder;
         // Same API-21 theme switch as the activity's own dialog, built on the activity's context.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             builder = new AlertDialog.Builder(callback.activity.context, R.style.Theme_AppCompat_Light_Dialog_Alert);
         } else {
             builder = new AlertDialog.Builder(callback.activity.context);
