@@ -61,7 +61,7 @@ public class ElectronicCardAdapter extends RecyclerView.Adapter<ElectronicCardAd
             Glide.with(DialogHelper.getContext(holder.iconIv)).asBitmap().load(d.getString("imageurl")).apply(options).into(holder.iconIv);
             // If a field read throws AppException, the click listener and dividers below are still
             // set.
-            holder.nameTv.setText(d.getString("fnname").toString());
+            holder.nameTv.setText(d.getString("fnname"));
         } catch (AppException e) {
             e.printStackTrace();
         }

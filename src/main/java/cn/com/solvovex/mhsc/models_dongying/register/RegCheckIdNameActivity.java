@@ -243,8 +243,7 @@ public class RegCheckIdNameActivity extends BaseActivity implements View.OnClick
                     }
                     HashMap<String, String> params = new HashMap<String, String>();
 
-                    String bjid = "";
-                    params.put("piid", bjid);
+                    params.put("piid", "");
 
                     params.put("sfzhm", sfzhm);
                     params.put("cityid", cityCode);

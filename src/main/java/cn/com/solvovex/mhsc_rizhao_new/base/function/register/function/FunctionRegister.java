@@ -494,7 +494,7 @@ public class FunctionRegister extends BaseFunctionRegister {
             @Override
             public void onClick(View view, Context context) {
                 //待遇领取证明
-                cn.com.solvovex.mhsc.models_jining.socialSecurityCoverage.SocialSecurityCoverageApi socialSecurityCoverageApi = new SocialSecurityCoverageApi(context);
+                SocialSecurityCoverageApi socialSecurityCoverageApi = new SocialSecurityCoverageApi(context);
                 // SocialSecurityCoverageApi is driven by a type string; this entry sets "3" before
                 // start(), so the same class can serve other entries with other type values.
                 socialSecurityCoverageApi.setType("3");
@@ -785,11 +785,10 @@ public class FunctionRegister extends BaseFunctionRegister {
             @Override
             public void onClick(View view, Context context) {
                 //居民养老保险待遇核定支付
-                SessionManager session = SessionManager.getInstance();
                 // Passes the session ID card as the "idCard" extra, read at tap time from the
                 // SessionManager singleton; if the session holds null, null is what the extra
                 // carries.
-                context.startActivity(new Intent(context, PensionCalculationRegisterActivity.class).putExtra("idCard", session.getIdCard()));
+                context.startActivity(new Intent(context, PensionCalculationRegisterActivity.class).putExtra("idCard", SessionManager.getInstance().getIdCard()));
             }
         });
         /**
