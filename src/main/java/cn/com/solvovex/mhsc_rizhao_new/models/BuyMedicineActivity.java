@@ -75,8 +75,8 @@ public class BuyMedicineActivity extends BaseActivity {
             public void onSuccess(String res) {
                 try {
                     // An AppException from reading the reply is printed and shown as an error.
-                    DataObject h1 = DataObject.parseJSON(res);
-                    String htmlstr = h1.getString("htmlstr");
+                    DataObject dataObject = DataObject.parseJSON(res);
+                    String htmlstr = dataObject.getString("htmlstr");
                     try{
                         // JavaScript is enabled before loading so that scripts in the returned
                         // page can run.

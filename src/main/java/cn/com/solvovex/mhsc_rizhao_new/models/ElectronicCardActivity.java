@@ -48,8 +48,8 @@ public class ElectronicCardActivity  extends BaseActivity {
             public void onSuccess(String res) {
                 LogUtils.logInfo(TAG, "res:::"+res);
                 try {
-                    DataObject h=DataObject.parseJSON(res);
-                    final DataStore functions=h.getDataStore("fnds");
+                    DataObject dataObject=DataObject.parseJSON(res);
+                    final DataStore functions=dataObject.getDataStore("fnds");
                     // Nested scrolling is turned off so that the grid does not run its own nested
                     // scroll.
                     rvFuncs.setNestedScrollingEnabled(false);

@@ -53,15 +53,15 @@ public class ElectronicCardAdapter extends RecyclerView.Adapter<ElectronicCardAd
 
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
-        final DataObject d=data.get(position);
+        final DataObject function=data.get(position);
         try {
             // bg_loading_holder shows while the image loads, and icon_error shows if loading
             // fails.
             RequestOptions options = new RequestOptions().placeholder(R.mipmap.bg_loading_holder).error(R.mipmap.icon_error);
-            Glide.with(DialogHelper.getContext(holder.iconIv)).asBitmap().load(d.getString("imageurl")).apply(options).into(holder.iconIv);
+            Glide.with(DialogHelper.getContext(holder.iconIv)).asBitmap().load(function.getString("imageurl")).apply(options).into(holder.iconIv);
             // If a field read throws AppException, the click listener and dividers below are still
             // set.
-            holder.nameTv.setText(d.getString("fnname"));
+            holder.nameTv.setText(function.getString("fnname"));
         } catch (AppException e) {
             e.printStackTrace();
         }
