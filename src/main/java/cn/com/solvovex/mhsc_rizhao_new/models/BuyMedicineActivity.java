@@ -82,9 +82,9 @@ public class BuyMedicineActivity extends BaseActivity {
                         // page can run.
                         webview.getSettings().setJavaScriptEnabled(true);
 
-                        // Among these rewrites, "&amp;" becomes "&", each newline becomes a br tag
-                        // and each img tag gains width="100%" so images scale to the WebView width.
-                        String special_content = htmlstr.replaceAll("&amp;","&").replaceAll("<","<").replaceAll(">",">").replaceAll("\\n","<br>").replaceAll("<img","<img width=\"100%\"");
+                        // "&amp;" becomes "&", each newline becomes a br tag and each img tag gains
+                        // width="100%" so images scale to the WebView width.
+                        String special_content = htmlstr.replaceAll("&amp;","&").replaceAll("\\n","<br>").replaceAll("<img","<img width=\"100%\"");
                         webview.loadDataWithBaseURL(null, special_content, "text/html", "utf-8", null);
                     }catch(Exception ex){
                         LogUtils.logError(TAG,"异常:"+ex.toString());
